@@ -1,0 +1,10 @@
+// Stand-in for vivo's ad SDK, which no registry serves.
+package com.vivo.mobilead.manager;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface VInitCallback {
+    void suceess();
+
+    void failed(VivoAdError adError);
+}
