@@ -149,7 +149,7 @@ public class SplashActivity extends Activity {
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
             Log.d(TAG, "onAdFailed");
-            toNextActivity();
+            next();
         }
 
         @Override
@@ -178,7 +178,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Skip and time-over go through this two-step gate: when the activity is in the foreground
+     * Skip, time-over and failure go through this two-step gate: when the activity is in the foreground
      * canJump is already true and we leave at once; if the ad ends while paused, canJump was
      * cleared in onPause, so we only set it and let onResume finish the jump.
      */
