@@ -33,7 +33,7 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_new);
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
         String mVivoGameCenterSDKKey = "YOUR_VIVO_APP_ID";
         VivoUnionSDK.initSdk(this, mVivoGameCenterSDKKey, false);
         VAdConfig adConfig = new VAdConfig.Builder()
